@@ -21,6 +21,7 @@ public class Chitragupta  extends Activity{
 	ViewGroup layout;
 	Button button;
 	MediaPlayer mp;
+	boolean paused;
 	
 
 	
@@ -45,6 +46,11 @@ public class Chitragupta  extends Activity{
 		if (isFinishing()) {
 			mp.stop();
 
+		} else {
+			// the app has left the front (home or another app): hold the track until onResume
+			paused = mp.isPlaying();
+			if (paused)
+				mp.pause();
 		}
 		Context context = getApplicationContext();
 		// stop the music when another app has come to the foreground
@@ -61,6 +67,17 @@ public class Chitragupta  extends Activity{
 
 		super.onPause();
 
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (paused)
+			mp.start();
+	}
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 
 	public void addListenerOnButton() {

@@ -26,6 +26,7 @@ public class InputForm extends Activity{
     ViewGroup layout;
     Button button,butexit;
     MediaPlayer mp; 
+    boolean paused;
     EditText ename;
 
     RadioGroup radioSexGroup;
@@ -60,6 +61,11 @@ public class InputForm extends Activity{
 		if (isFinishing()) {
 			mp.stop();
 
+		} else {
+			// the app has left the front (home or another app): hold the track until onResume
+			paused = mp.isPlaying();
+			if (paused)
+				mp.pause();
 		}
 		Context context = getApplicationContext();
 		// stop the music when another app has come to the foreground
@@ -76,6 +82,17 @@ public class InputForm extends Activity{
 
 		super.onPause();
 
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (paused)
+			mp.start();
+	}
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 	
     public void addListenerOnButton() {

@@ -25,6 +25,7 @@ public class OutputForm extends Activity{
 	Button button;
 	ImageView next,prev;
 	MediaPlayer mp;
+	boolean paused;
 	
 	
 
@@ -44,6 +45,11 @@ public class OutputForm extends Activity{
 		if (isFinishing()) {
 			mp.stop();
 
+		} else {
+			// the app has left the front (home or another app): hold the track until onResume
+			paused = mp.isPlaying();
+			if (paused)
+				mp.pause();
 		}
 		Context context = getApplicationContext();
 		// stop the music when another app has come to the foreground
@@ -60,6 +66,17 @@ public class OutputForm extends Activity{
 
 		super.onPause();
 
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (paused)
+			mp.start();
+	}
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 	
 

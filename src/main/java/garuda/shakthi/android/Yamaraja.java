@@ -15,6 +15,7 @@ import java.util.List;
 public class Yamaraja extends Activity {
 	Button button;
 	MediaPlayer mp;//sound
+	boolean paused;
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
 		{
@@ -32,11 +33,18 @@ public class Yamaraja extends Activity {
 		{ 
 		    mp.stop();
 		}
+		else
+		{
+		    // the app has left the front (home or another app): hold the sound until onResume
+		    paused = mp.isPlaying();
+		    if (paused)
+		        mp.pause();
+		}
 		
 		Context context = this.getApplicationContext();
 		ActivityManager activitymanager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		// getRunningTasks(1) returns at most the single top task; its top activity tells whether
-		// another app has come to the front.
+		// getRunningTasks(1) returns at most the single top task; since Android 5 only this app's
+		// own, so leaving the app is met by the pause above.
 		List<ActivityManager.RunningTaskInfo> taskInfo = activitymanager.getRunningTasks(1);
 		
 		
@@ -52,6 +60,19 @@ public class Yamaraja extends Activity {
 		}
 		super.onPause();
 		
+	}
+	@Override
+	protected void onResume() 
+	{
+		super.onResume();
+		if (paused)
+		    mp.start();
+	}
+	@Override
+	protected void onDestroy() 
+	{
+		mp.release();
+		super.onDestroy();
 	}
 
 	private void addListenerOnButton() 

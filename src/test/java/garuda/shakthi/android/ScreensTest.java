@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.AlertDialog;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.ViewGroup;
@@ -22,14 +19,12 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -189,23 +184,20 @@ public class ScreensTest {
     }
 
     @Test
-    public void trackStopsOnPauseOnlyWhenAnotherAppIsOnTop() {
-        Context context = RuntimeEnvironment.getApplication();
-        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+    public void trackPausesWhileTheAppIsAwayAndGoesWithItsScreen() {
         for (Class<? extends Activity> screen : Arrays.asList(
                 Death.class, Yamaraja.class, Chitragupta.class, InputForm.class, OutputForm.class)) {
             ActivityController<? extends Activity> controller =
                     Robolectric.buildActivity(screen, result("Ravi", "3", R.id.radioButton1, "19")).setup();
-            top.topActivity = new ComponentName(context, screen);
-            shadowOf(manager).setTasks(Collections.singletonList(top));
+            MediaPlayer first = track;
             controller.pause();
-            assertTrue(screen.getName(), track.isPlaying());
-
+            assertFalse(screen.getName(), first.isPlaying());
             controller.resume();
-            top.topActivity = new ComponentName("com.example.other", "com.example.other.Main");
-            controller.pause();
-            assertFalse(screen.getName(), track.isPlaying());
+            assertTrue(screen.getName(), first.isPlaying());
+
+            controller.recreate();
+            assertEquals(screen.getName(), ShadowMediaPlayer.State.END, shadowOf(first).getState());
+            assertTrue(screen.getName(), track.isPlaying());
         }
     }
 }
