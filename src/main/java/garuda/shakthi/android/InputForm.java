@@ -69,11 +69,11 @@ public class InputForm extends Activity{
 		}
 		Context context = getApplicationContext();
 		// stop the music when another app has come to the foreground
-		ActivityManager am = (ActivityManager)context.getSystemService(context.ACTIVITY_SERVICE);
+		ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
 		// Only the top task is checked; an empty list leaves the track playing.
-		List tasks = am.getRunningTasks(1);
+		List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
 		if (!tasks.isEmpty()) {
-			ComponentName topActivity = ((ActivityManager.RunningTaskInfo) tasks.get(0)).topActivity;
+			ComponentName topActivity = tasks.get(0).topActivity;
 			if (!topActivity.getPackageName().equals(context.getPackageName())) {
 				mp.stop();
 

@@ -53,9 +53,7 @@ public class Yamaraja extends Activity {
 		    // If the top activity belongs to another package, the app has left the foreground, so
 		    // the sound is stopped even when this activity is not finishing.
 		    if (!componentName.getPackageName().equals(context.getPackageName())) {
-		        {
-		        	mp.stop();
-		        }
+		        mp.stop();
 		    }
 		}
 		super.onPause();
