@@ -113,7 +113,7 @@ public class InputForm extends Activity{
 				// open.
 				mp.stop();
 				
-						String p1 = ename.getText().toString();
+						String name = ename.getText().toString();
 					 // An empty name only shows a dialog; nothing is passed on and the screen
 					 // remains.
 					 if (ename.getText().toString().equals(""))
@@ -148,13 +148,13 @@ public class InputForm extends Activity{
 					
 						 // The checked radio button id is sent as text; with nothing checked it is
 						 // -1.
-						 String p2 = String.valueOf(selectedId);
-						 String p3= String.valueOf(value);
+						 String gender = String.valueOf(selectedId);
+						 String dateValue= String.valueOf(value);
 						 Intent intent = new Intent(context, CheckForm.class);
 						 	// These extra keys must match the names OutputForm reads back.
-						 	intent.putExtra("editText1",p1);
-							intent.putExtra("group1",p2);
-							intent.putExtra("datePicker1",p3);
+						 	intent.putExtra("editText1",name);
+							intent.putExtra("group1",gender);
+							intent.putExtra("datePicker1",dateValue);
 
 
 
